@@ -8,7 +8,7 @@ public class GetLink {
 		// 按配置的端口替换链接中的端口
 		String linkarry[] = link.split(":");
 		String port = linkarry[2].split("/")[0];
-		String conPort = ConfUtil.getValue("port");
+		String conPort = PropertiesUtils.getValue("port");
 		if(conPort!=null&&!conPort.isEmpty()) {
 			link = link.replace(port, conPort);
 		}

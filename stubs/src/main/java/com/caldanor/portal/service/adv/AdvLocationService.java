@@ -1,0 +1,5 @@
+// Stand-in for the portal (CMS) services, a part of the platform that is not in this project: only its type is used here.
+package com.caldanor.portal.service.adv;
+
+public interface AdvLocationService {
+}
