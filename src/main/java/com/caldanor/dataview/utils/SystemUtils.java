@@ -113,6 +113,14 @@ public class SystemUtils {
 
 		RegionInfo regionInfo = regionMapList.get(region_code);
 
+		if (regionInfo == null) {
+			try {
+				regionInfo = organizationService.getRegionInfo(region_code);
+				regionMapList.put(region_code, regionInfo);
+			} catch (Exception e) {
+				log.error("SystemUtils获取行政区域信息getRegionInfo失败", e);
+			}
+		}
 		return regionInfo;
 	}
 

@@ -3,4 +3,6 @@ package com.caldanor.uc.api.organization;
 
 public interface OrganizationService {
 	Organization getOrganization(String org_code);
+
+	RegionInfo getRegionInfo(String region_code);
 }
