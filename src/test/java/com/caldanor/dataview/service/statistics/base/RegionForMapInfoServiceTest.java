@@ -11,6 +11,7 @@ import com.caldanor.dataview.service.statistics.base.impl.RegionForMapInfoNotExi
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import javax.sql.DataSource;
@@ -112,15 +113,23 @@ public class RegionForMapInfoServiceTest {
 	}
 
 	@Test
-	public void allActiveRegionsAreSplitIntoShares() throws Exception {
+	public void allActiveRegionsAreSplitIntoSharesThatDoNotOverlap() throws Exception {
 		create("990001", "测试市", 1);
 		create("990002", "停用市", 0);
+		create("990003", "测试区", 1);
 		create("990004", "测试县", 1);
+		create("990006", "测试镇", 1);
 		List<String> all = codes(service.getAllRegionInfo(0, 1, 0, 1));
-		assertTrue(all.containsAll(Arrays.asList("990001", "990004")));
+		assertTrue(all.containsAll(Arrays.asList("990001", "990003", "990004", "990006")));
 		assertFalse(all.contains("990002"));
-		List<String> odd = codes(service.getAllRegionInfo(1, 2, 1, 1));
-		assertTrue(odd.contains("990001"));
-		assertFalse(odd.contains("990004"));
+		// 2 hosts with 2 threads each: every region in exactly one share
+		List<String> shares = new ArrayList<String>();
+		for (int host = 0; host < 2; host++) {
+			for (int thread = 0; thread < 2; thread++) {
+				shares.addAll(codes(service.getAllRegionInfo(host, 2, thread, 2)));
+			}
+		}
+		Collections.sort(shares);
+		assertEquals(all, shares);
 	}
 }

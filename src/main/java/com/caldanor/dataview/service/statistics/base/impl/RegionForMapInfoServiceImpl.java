@@ -147,7 +147,7 @@ public class RegionForMapInfoServiceImpl implements RegionForMapInfoService {
         HashMap<String, Object> paramMap = new HashMap<String, Object>();
         paramMap.put("status", "1");
         paramMap.put("hostId", _hostId);
-        paramMap.put("taskNum", _hostId * _currentThread);
+        paramMap.put("taskNum", _hostId * _threadNum + _currentThread);
         paramMap.put("allTaskNum", _hostNum * _threadNum);
         try {
             return regionForMapInfoDao.getRegionInfoList(paramMap);
