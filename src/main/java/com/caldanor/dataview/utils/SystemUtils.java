@@ -10,6 +10,7 @@ import com.caldanor.uc.api.organization.OrganizationService;
 import com.caldanor.uc.api.organization.RegionInfo;
 import com.caldanor.uc.api.role.IRoleDomain;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,9 +35,9 @@ public class SystemUtils {
 	
 	private static UserScoreService userScoreService;
 
-	private static Map<String, Organization> orgMapList = new HashMap<String, Organization>();
+	private static Map<String, Organization> orgMapList = Collections.synchronizedMap(new HashMap<String, Organization>());
 
-	private static Map<String, RegionInfo> regionMapList = new HashMap<String, RegionInfo>();
+	private static Map<String, RegionInfo> regionMapList = Collections.synchronizedMap(new HashMap<String, RegionInfo>());
 	
 	static {
 		
