@@ -10,7 +10,7 @@ public class GetLink {
 		String port = linkarry[2].split("/")[0];
 		String conPort = PropertiesUtils.getValue("port");
 		if(conPort!=null&&!conPort.isEmpty()) {
-			link = link.replace(port, conPort);
+			link = link.replaceFirst(":" + port, ":" + conPort);
 		}
 		return link;
 	}
