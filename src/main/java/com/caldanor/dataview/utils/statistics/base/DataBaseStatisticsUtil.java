@@ -217,6 +217,7 @@ public class DataBaseStatisticsUtil implements Job {
 		@Override
 		public Object call() throws Exception {
 			Date startDate = new Date();
+			int failed = 0;
 			try{
 				Map<String, Object> paramMap = new HashMap<String, Object>();
 				
@@ -224,10 +225,15 @@ public class DataBaseStatisticsUtil implements Job {
 				if (catalog_list != null && catalog_list.size() > 0) {
 					
 					for (Catalog catalog: catalog_list){
-						
-						generateGroupNum(catalog);
-						
-						generateGroupCountNum(catalog.getCata_id(), 300);
+						// 一个目录统计失败不影响其余目录
+						try {
+							generateGroupNum(catalog);
+							
+							generateGroupCountNum(catalog.getCata_id(), 300);
+						} catch (Exception e) {
+							failed++;
+							log.error("实体数据分组统计失败，目录" + catalog.getCata_id(), e);
+						}
 					}
 				}
 				
@@ -237,7 +243,7 @@ public class DataBaseStatisticsUtil implements Job {
 			}
 			Date endDate = new Date();
 			long time = endDate.getTime() - startDate.getTime();
-			return "实体数据分组统计线程" + (currentThread + 1) + "任务执行完成,任务耗时【" + time + "毫秒】";
+			return "实体数据分组统计线程" + (currentThread + 1) + "任务执行完成," + (failed > 0 ? "其中" + failed + "个目录统计失败," : "") + "任务耗时【" + time + "毫秒】";
 		}
     
     }    

@@ -3,6 +3,7 @@ package com.caldanor.dataview.utils.statistics.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.caldanor.dataview.service.statistics.base.DataBaseStatisticsService;
 
@@ -28,6 +29,7 @@ import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 @ContextConfiguration("classpath:applicationContext.xml")
 public class DataBaseStatisticsUtilTest {
 	private static final String CATA = "test-stat-job";
+	private static final String BROKEN = "test-stat-a-broken";
 	private static final String KIND_COUNTS = "[{\"item\":\"a\",\"count_num\":150},{\"item\":\"b\",\"count_num\":149},{\"item\":\"_未指定_\",\"count_num\":1}]";
 
 	@Autowired
@@ -52,7 +54,7 @@ public class DataBaseStatisticsUtilTest {
 	public void removeRows() {
 		jdbc.execute("drop table if exists test_stat_data");
 		for (String table : new String[] { "catalog", "catalog_meta", "catalog_column", "data_base_statistics" }) {
-			jdbc.update("delete from " + table + " where cata_id = ?", CATA);
+			jdbc.update("delete from " + table + " where cata_id in (?, ?)", CATA, BROKEN);
 		}
 	}
 
@@ -86,5 +88,22 @@ public class DataBaseStatisticsUtilTest {
 		assertEquals("[{\"item\":\"b\",\"count_num\":9},{\"item\":\"_未指定_\",\"count_num\":1}]", filtered.get(0).get("group_count_num"));
 		assertEquals(KIND_COUNTS, service.getDataBaseStatisticsImme(CATA, "1", "", 0).get(0).get("group_count_num"));
 		assertEquals(KIND_COUNTS, service.getDataBaseStatisticsImme(CATA, "1", "where id > 1 group by kind", 0).get(0).get("group_count_num"));
+		try {
+			service.getDataBaseStatisticsImme(CATA, "1", "where no_such_column > 1", 0);
+			fail("a filter that can't run gives no counts");
+		} catch (IllegalStateException expected) {
+		}
+	}
+
+	@Test
+	public void aCatalogThatFailsIsReportedAndTheOthersAreStillCounted() throws Exception {
+		// sorted before CATA; its column is not in its table
+		jdbc.update("insert into catalog values (?, '坏目录')", BROKEN);
+		jdbc.update("insert into catalog_meta values (?, '1', 't0', 'test_stat_data', 'dataview')", BROKEN);
+		jdbc.update("insert into catalog_column values ('tc0', ?, '无此列', 1, 1, 'no_such_column', null)", BROKEN);
+		Object report = new DataBaseStatisticsUtil().new CataLogCountCallable(1, 0).call();
+
+		assertTrue(report.toString(), report.toString().contains("1个目录统计失败"));
+		assertEquals(KIND_COUNTS, service.getRecordsByCataIdAndGroupNumToCount(CATA, "1", 0).get(0).get("group_count_num"));
 	}
 }

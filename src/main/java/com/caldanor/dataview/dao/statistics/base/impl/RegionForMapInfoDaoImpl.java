@@ -64,6 +64,7 @@ public class RegionForMapInfoDaoImpl extends BaseDao implements RegionForMapInfo
 		try {
 			return (RegionForMapInfo) sqlMapClientTemplate.queryForObject("RegionForMapInfo.getRegionInfoByName",region_name);
 		} catch (Exception ex) {
+			SystemLogger.error("RegionInfoDao", "getRegionInfoByName()出错！", ExceptionUtils.getStackTrace(ex));
 			return null;
 		}
 	}

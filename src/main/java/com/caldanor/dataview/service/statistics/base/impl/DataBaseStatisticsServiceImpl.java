@@ -45,8 +45,8 @@ public class DataBaseStatisticsServiceImpl implements DataBaseStatisticsService{
 		Map<String,Object> param=new HashMap<String,Object>();
 		if (cata_id != null && !"".equals(cata_id.trim())) {
 			param.put("cata_id", cata_id);
-			param.put("conf_type", conf_type);
 		}
+		param.put("conf_type", conf_type);
 		if(group_num_limit>0){
 			param.put("group_num", group_num_limit);
 		}
@@ -105,7 +105,7 @@ public class DataBaseStatisticsServiceImpl implements DataBaseStatisticsService{
 				try {
 					group_count_num_list = DataUtils.getDataTableService().queryListBySql(sql, 1, database_id);
 				} catch (DataBaseException | SQLException e) {
-					e.printStackTrace();
+					throw new IllegalStateException("按条件统计失败：" + sql, e);
 				}
 				try {
 					col.put("group_count_num",JsonUtils.convertToString(group_count_num_list));
