@@ -28,55 +28,55 @@ private static SurveyQuestionItemService itemService;
 	 
 	static{
 		try {
-			itemService = (SurveyQuestionItemService) ServiceFactory.getService("questionItemService");
+			itemService = ServiceFactory.getService("questionItemService");
 		} catch (Exception e) {
 			SystemLogger.error("SystemUtils", "获取NewsColumnService失败", ExceptionUtils.getStackTrace(e));
 		}
 		
 		try {
-			questionService = (SurveyQuestionService) ServiceFactory.getService("surveyQuestionService");
+			questionService = ServiceFactory.getService("surveyQuestionService");
 		} catch (Exception e) {
 			SystemLogger.error("SystemUtils", "获取NewsColumnService失败", ExceptionUtils.getStackTrace(e));
 		}
 		
 		try {
-			newsColumnService = (NewsColumnService) ServiceFactory.getService("newsColumnService");
+			newsColumnService = ServiceFactory.getService("newsColumnService");
 		} catch (Exception e) {
 			SystemLogger.error("SystemUtils", "获取NewsColumnService失败", ExceptionUtils.getStackTrace(e));
 		}
 		
 		try {
-			newsMediaService = (NewsMediaService) ServiceFactory.getService("newsMediaService");
+			newsMediaService = ServiceFactory.getService("newsMediaService");
 		} catch (Exception e) {
 			SystemLogger.error("SystemUtils", "获取NewsMediaService失败", ExceptionUtils.getStackTrace(e));
 		}
 		
 		try {
-			resNewsService = (ResNewsService) ServiceFactory.getService("resNewsService");
+			resNewsService = ServiceFactory.getService("resNewsService");
 		} catch (Exception e) {
 			SystemLogger.error("SystemUtils", "获取ResNewsService失败", ExceptionUtils.getStackTrace(e));	
 		}
 		
 		try {
-			advService = (AdvService) ServiceFactory.getService("advService");
+			advService = ServiceFactory.getService("advService");
 		} catch (Exception e) {
 			SystemLogger.error("Index", "获取AdvService失败", ExceptionUtils.getStackTrace(e));
 		}
 		
 		try {
-			advLocationService = (AdvLocationService) ServiceFactory.getService("advLocationService");
+			advLocationService = ServiceFactory.getService("advLocationService");
 		} catch (Exception e) {
 			SystemLogger.error("SystemUtils", "获取advLocationService失败", ExceptionUtils.getStackTrace(e));
 		}
 		
 		try {
-			messageFeedBackService = (MessageFeedBackService) ServiceFactory.getService("messageFeedBackService");
+			messageFeedBackService = ServiceFactory.getService("messageFeedBackService");
 		} catch (Exception e) {
 			SystemLogger.error("SystemUtils", "获取messageFeedBackService失败", ExceptionUtils.getStackTrace(e));
 		}
 		
 		try {
-			surveyService = (SurveyService) ServiceFactory.getService("surveyService");
+			surveyService = ServiceFactory.getService("surveyService");
 		} catch (Exception e) {
 			SystemLogger.error("SystemUtils", "获取surveyService失败", ExceptionUtils.getStackTrace(e));
 		}

@@ -124,54 +124,54 @@ public class DataUtils
 	
 	static{
 		try {
-			processTaskService = (ProcessTaskService) ServiceFactory.getService("processTaskService");
+			processTaskService = ServiceFactory.getService("processTaskService");
 		} catch (Exception e) {
 			SystemLogger.error("DataUtils", "获取processTaskService失败", ExceptionUtils.getStackTrace(e));
 		}
 		try {
-			dataSourceService=(DataSourceService)ServiceFactory.getService("dataSourceService");
+			dataSourceService=ServiceFactory.getService("dataSourceService");
 		} catch (Exception e) {
 			SystemLogger.error("DataUtils", "获取dataSourceService失败", ExceptionUtils.getStackTrace(e));
 		}
 		
 		try {
-			dataBaseService = (DataBaseService) ServiceFactory.getService("dataBaseService");
+			dataBaseService = ServiceFactory.getService("dataBaseService");
 		} catch (Exception e) {
 			SystemLogger.error("DataUtils", "获取dataBaseService失败", ExceptionUtils.getStackTrace(e));
 		}
 		
 		try {
-			dataProTagService = (DataProTagService) ServiceFactory.getService("dataProTagServiceSta");
+			dataProTagService = ServiceFactory.getService("dataProTagServiceSta");
 		} catch (Exception e) {
 			SystemLogger.error("DataUtils", "获取dataProTagService失败", ExceptionUtils.getStackTrace(e));
 		}
 		
 		try {
-			metaTableService = (MetaTableService) ServiceFactory.getService("metaTableService");
+			metaTableService = ServiceFactory.getService("metaTableService");
 		} catch (Exception e) {
 			SystemLogger.error("DataUtils", "获取metaTableService失败", ExceptionUtils.getStackTrace(e));
 		}
 		
 		try {
-			metaIndexColumnService = (MetaIndexColumnService) ServiceFactory.getService("metaIndexColumnService");
+			metaIndexColumnService = ServiceFactory.getService("metaIndexColumnService");
 		} catch (Exception e) {
 			SystemLogger.error("DataUtils", "获取metaIndexColumnService失败", ExceptionUtils.getStackTrace(e));
 		}
 		
 		try {
-			dataTableService = (DataTableService) ServiceFactory.getService("dataTableService");
+			dataTableService = ServiceFactory.getService("dataTableService");
 		} catch (Exception e) {
 			SystemLogger.error("DataUtils", "获取dataTableService失败", ExceptionUtils.getStackTrace(e));
 		}
 
 		try {
-			databaseSyncTaskScheduleService = (DatabaseSyncTaskScheduleService) ServiceFactory.getService("databaseSyncTaskScheduleService");
+			databaseSyncTaskScheduleService = ServiceFactory.getService("databaseSyncTaskScheduleService");
 		} catch (Exception e) {
 			SystemLogger.error("DataUtils", "获取databaseSyncTaskScheduleService失败", ExceptionUtils.getStackTrace(e));
 		}
 		try
 		{
-			subjectlibService = (SubjectlibService) ServiceFactory.getService("subjectlibService");
+			subjectlibService = ServiceFactory.getService("subjectlibService");
 		}
 		catch(Exception e)
 		{
@@ -180,7 +180,7 @@ public class DataUtils
 		
 		try
 		{
-			cataLogGroupService = (CataLogGroupService) ServiceFactory.getService("cataLogGroupService");
+			cataLogGroupService = ServiceFactory.getService("cataLogGroupService");
 		}
 		catch(Exception e)
 		{
@@ -188,7 +188,7 @@ public class DataUtils
 		}
 		try
 		{
-			cataLogOpinionService = (CataLogOpinionService) ServiceFactory.getService("cataLogOpinionService");
+			cataLogOpinionService = ServiceFactory.getService("cataLogOpinionService");
 		}
 		catch(Exception e)
 		{
@@ -197,21 +197,21 @@ public class DataUtils
 		
 		try
 		{
-			metaMonitorService = (MetaMonitorService)ServiceFactory.getService("metaMonitorService");
+			metaMonitorService = ServiceFactory.getService("metaMonitorService");
 		}catch(Exception e)
 		{
 			SystemLogger.error("DataUtils", "获取metaMonitorService失败", ExceptionUtils.getStackTrace(e));
 		}
 		try
 		{
-			dataProvenanceService = (IDataProvenanceService)ServiceFactory.getService("dataProvenanceService");
+			dataProvenanceService = ServiceFactory.getService("dataProvenanceService");
 		}catch(Exception e)
 		{
 			SystemLogger.error("DataUtils", "获取dataProvenanceService失败", ExceptionUtils.getStackTrace(e));
 		}
 		try
 		{
-			metaSchemaService = (MetaSchemaService)ServiceFactory.getService("metaSchemaService");
+			metaSchemaService = ServiceFactory.getService("metaSchemaService");
 		}catch(Exception e)
 		{
 			SystemLogger.error("DataUtils", "获取metaSchemaService失败", ExceptionUtils.getStackTrace(e));
@@ -219,7 +219,7 @@ public class DataUtils
 		
 		try
 		{
-			dataRuleDefineService = (DataRuleDefineService)ServiceFactory.getService("dataRuleDefineService");
+			dataRuleDefineService = ServiceFactory.getService("dataRuleDefineService");
 		}catch(Exception e)
 		{
 			SystemLogger.error("DataUtils", "获取dataRuleDefineService失败", ExceptionUtils.getStackTrace(e));
@@ -228,7 +228,7 @@ public class DataUtils
 		
 		try
 		{
-			dataStandardService = (DataStandardService)ServiceFactory.getService("dataStandardService");
+			dataStandardService = ServiceFactory.getService("dataStandardService");
 		}catch(Exception e)
 		{
 			SystemLogger.error("DataUtils", "获取dataStandardService失败", ExceptionUtils.getStackTrace(e));
@@ -236,7 +236,7 @@ public class DataUtils
 		
 		try
 		{
-			etlTableMappingService = (EtlTableMappingService)ServiceFactory.getService("etlTableMappingService");
+			etlTableMappingService = ServiceFactory.getService("etlTableMappingService");
 		}catch(Exception e)
 		{
 			SystemLogger.error("DataUtils", "获取etlTableMappingService失败", ExceptionUtils.getStackTrace(e));
@@ -244,7 +244,7 @@ public class DataUtils
 		
 		try
 		{
-			tagInfoService = (TagInfoService)ServiceFactory.getService("tagInfoService");
+			tagInfoService = ServiceFactory.getService("tagInfoService");
 		}catch(Exception e)
 		{
 			SystemLogger.error("DataUtils", "获取tagInfoService失败", ExceptionUtils.getStackTrace(e));
@@ -252,7 +252,7 @@ public class DataUtils
 
 		try
 		{
-			catalogMetaServiceNew = (CatalogMetaService)ServiceFactory.getService("catalogMetaServiceNew");
+			catalogMetaServiceNew = ServiceFactory.getService("catalogMetaServiceNew");
 		}catch(Exception e)
 		{
 			SystemLogger.error("DataUtils", "获取catalogMetaServiceNew失败", ExceptionUtils.getStackTrace(e));
@@ -260,7 +260,7 @@ public class DataUtils
 		
 		try
 		{
-			catalogFileService = (CatalogFileService)ServiceFactory.getService("catalogFileService");
+			catalogFileService = ServiceFactory.getService("catalogFileService");
 		}catch(Exception e)
 		{
 			SystemLogger.error("DataUtils", "获取catalogFileService失败", ExceptionUtils.getStackTrace(e));
@@ -268,7 +268,7 @@ public class DataUtils
 		
 		try
 		{
-			catalogApiService = (CatalogAPIService)ServiceFactory.getService("catalogApiService");
+			catalogApiService = ServiceFactory.getService("catalogApiService");
 		}catch(Exception e)
 		{
 			SystemLogger.error("DataUtils", "获取catalogApiService失败", ExceptionUtils.getStackTrace(e));
@@ -276,7 +276,7 @@ public class DataUtils
 		
 		try
 		{
-			catalogServiceNew= (CatalogService)ServiceFactory.getService("catalogServiceNew");
+			catalogServiceNew= ServiceFactory.getService("catalogServiceNew");
 		}catch(Exception e)
 		{
 			SystemLogger.error("DataUtils", "获取catalogService失败", ExceptionUtils.getStackTrace(e));
@@ -284,7 +284,7 @@ public class DataUtils
 		
 		try
 		{
-			openCatalogService = (OpenCatalogService)ServiceFactory.getService("openCatalogService");
+			openCatalogService = ServiceFactory.getService("openCatalogService");
 		}catch(Exception e)
 		{
 			SystemLogger.error("DataUtils", "获取openCatalogService失败", ExceptionUtils.getStackTrace(e));
@@ -292,7 +292,7 @@ public class DataUtils
 		
 		try
 		{
-			openCataLogApplyService = (OpenCatalogApplyService)ServiceFactory.getService("openCataLogApplyService");
+			openCataLogApplyService = ServiceFactory.getService("openCataLogApplyService");
 		}catch(Exception e)
 		{
 			SystemLogger.error("DataUtils", "获取openCataLogApplyService失败", ExceptionUtils.getStackTrace(e));
@@ -300,7 +300,7 @@ public class DataUtils
 		
 		try
 		{
-			shareCatalogService = (ShareCatalogService)ServiceFactory.getService("shareCatalogService");
+			shareCatalogService = ServiceFactory.getService("shareCatalogService");
 		}catch(Exception e)
 		{
 			SystemLogger.error("DataUtils", "获取shareCatalogService失败", ExceptionUtils.getStackTrace(e));
@@ -308,7 +308,7 @@ public class DataUtils
 		
 		try
 		{
-			shareCatalogApplyService = (ShareCatalogApplyService)ServiceFactory.getService("shareCatalogApplyService");
+			shareCatalogApplyService = ServiceFactory.getService("shareCatalogApplyService");
 		}catch(Exception e)
 		{
 			SystemLogger.error("DataUtils", "获取ShareCatalogApplyService失败", ExceptionUtils.getStackTrace(e));
@@ -326,7 +326,7 @@ public class DataUtils
 	 */
 	public static DataTableService getDataTableService(){ 
 		if(dataTableService == null) {
-			return (DataTableService) ServiceFactory.getService("dataTableService");
+			return ServiceFactory.getService("dataTableService");
 		}
 		return dataTableService;
 	}

@@ -9,7 +9,7 @@ import org.loushang.internet.filter.login.User;
 
 public class LoginUserImpl extends User {
 
-	private IUserDomain userDomain = (IUserDomain)ServiceFactory.getService("uc.IUserDomain");
+	private IUserDomain userDomain = ServiceFactory.getService("uc.IUserDomain");
 	public Map<String,Object> getUserInfo(String uid){
 		Map<String,Object> user= userDomain.getUserByUid(Integer.parseInt(uid));
 		return user;

@@ -37,7 +37,7 @@ public class DataBaseStatisticsUtil implements Job {
 	// 统计线程数
 	private static final int threadNum = 1;	
     static {
-		dataBaseStatisticsService = (DataBaseStatisticsService) SpringBeanGetter.getBean("dataBaseStatisticsService");
+		dataBaseStatisticsService = SpringBeanGetter.getBean("dataBaseStatisticsService");
     }
     /*
      * 生成分组数

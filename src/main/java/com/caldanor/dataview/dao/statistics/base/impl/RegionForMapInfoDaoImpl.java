@@ -52,7 +52,7 @@ public class RegionForMapInfoDaoImpl extends BaseDao implements RegionForMapInfo
     @Override
     public int updateRegionInfo(RegionForMapInfo _regionInfo) {
         try {
-            return Integer.valueOf(sqlMapClientTemplate.update("RegionForMapInfo.updateRegionInfo", _regionInfo));
+            return sqlMapClientTemplate.update("RegionForMapInfo.updateRegionInfo", _regionInfo);
         } catch (Exception ex) {
             SystemLogger.error("RegionInfoDao", "updateRegionInfo()出错！", ExceptionUtils.getStackTrace(ex));
             return 0;

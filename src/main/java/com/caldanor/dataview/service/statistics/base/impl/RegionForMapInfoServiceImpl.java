@@ -111,7 +111,7 @@ public class RegionForMapInfoServiceImpl implements RegionForMapInfoService {
         paramMap.put("_limit", _limit);
         try {
             resultList = regionForMapInfoDao.getRegionInfoList(paramMap);
-            totalCount = Integer.valueOf(regionForMapInfoDao.getRegionInfoCount(paramMap));
+            totalCount = regionForMapInfoDao.getRegionInfoCount(paramMap);
             result.setPageSize(pageSize);
             result.setCurrPage(page);
             result.setTotalPage((int) Math.ceil((double) totalCount / pageSize));
