@@ -11,8 +11,7 @@ public class LoginUserImpl extends User {
 
 	private IUserDomain userDomain = ServiceFactory.getService("uc.IUserDomain");
 	public Map<String,Object> getUserInfo(String uid){
-		Map<String,Object> user= userDomain.getUserByUid(Integer.parseInt(uid));
-		return user;
+		return userDomain.getUserByUid(Integer.parseInt(uid));
 	}
 
 }

@@ -30,8 +30,7 @@ public class PropertiesUtil extends com.caldanor.data.common.utils.PropertiesUti
 		if (path.indexOf("/") >= 0 && path.indexOf("\\") >= 0) {
 			return Function.getUrl(path);
 		} else {
-			String web_doc = PropertiesUtil.getPlatFormKey("common.docUrl");
-			return web_doc + path;
+			return PropertiesUtil.getPlatFormKey("common.docUrl") + path;
 		}
 	}
 	// 获取图片的绝对路径
@@ -39,14 +38,12 @@ public class PropertiesUtil extends com.caldanor.data.common.utils.PropertiesUti
 		if (path.indexOf("/") >= 0 && path.indexOf("\\") >= 0) {
 			return Function.getUrl(path);
 		} else {
-			String web_doc = PropertiesUtil.getPlatFormKey("common.imgUrl");
-			return web_doc + path;
+			return PropertiesUtil.getPlatFormKey("common.imgUrl") + path;
 		}
 	}
 	// 获取文件上传地址
 	public static String getFileUpLoadUrl(String path) {
-		String fileUploadUrl=PropertiesUtil.getPlatFormKey("common.fileUploadUrl");
-		return fileUploadUrl;
+		return PropertiesUtil.getPlatFormKey("common.fileUploadUrl");
 	}
 
 }

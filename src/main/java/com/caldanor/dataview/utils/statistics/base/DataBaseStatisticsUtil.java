@@ -155,9 +155,7 @@ public class DataBaseStatisticsUtil implements Job {
 	public List<Catalog> getCataLogList(Map<String, Object> paramMap, int currentThread, int threadNum){
 		
 		try {
-			List<Catalog> cata_list = DataUtils.getCatalogServiceNew().getCatalogInfoListForThread(paramMap, currentThread, threadNum);
-			
-			return cata_list;
+			return DataUtils.getCatalogServiceNew().getCatalogInfoListForThread(paramMap, currentThread, threadNum);
 			
 		} catch (Exception e) {
 			log.error(e, e);

@@ -59,9 +59,7 @@ public class RegionForMapInfoServiceImpl implements RegionForMapInfoService {
     @Override
     public List<RegionForMapInfo> getRegionInfoByparam(Map<String, Object> _param) throws RegionForMapInfoNotExistException, DataBaseException {
         try {
-            List<RegionForMapInfo> result = null;
-            result = regionForMapInfoDao.getRegionInfoList(_param);
-            return result;
+            return regionForMapInfoDao.getRegionInfoList(_param);
         } catch (DataAccessException ex) {
             SystemLogger.error("RegionForMapInfoService", "查询行政区划信息失败", ExceptionUtils.getStackTrace(ex));
            
