@@ -105,8 +105,8 @@ public class DataBaseStatisticsUtil implements Job {
 					
 					map.put("group_num", group_num);
 					// 组合分组字段的group 语句
-					String sql = "select ifnull(" + column_id_en + ",'_未指定_') as "
-							+ "item" + ", count(ifnull(" + column_id_en
+					String sql = "select ifnull(" + column_id_en + ",'_未指定_') as item"
+							+ ", count(ifnull(" + column_id_en
 							+ ",'_未指定_')) as count_num from " + table_name_en
 							+ " group by " + column_id_en
 							+ " order by count_num desc;";
@@ -176,7 +176,7 @@ public class DataBaseStatisticsUtil implements Job {
 				ExecutorService pool = Executors.newFixedThreadPool(threadNum);
 				List<Future> list = new ArrayList<Future>();
 				for (int i = 0; i < threadNum; i++) {
-					Callable c = new CataLogCountCallable(1, i);
+					Callable c = new CataLogCountCallable(threadNum, i);
 					Future f = pool.submit(c);
 					list.add(f);
 				}
