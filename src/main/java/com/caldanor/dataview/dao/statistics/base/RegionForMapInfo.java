@@ -113,7 +113,7 @@ public class RegionForMapInfo implements Serializable{
 	
 	@Override
 	public String toString() {
-		return new StringBuilder("BaseRegionForMap [region_code=").append(region_code).append(", region_level=")
+		return new StringBuilder("RegionForMapInfo [region_code=").append(region_code).append(", region_level=")
 				.append(region_level).append(", parent_code=").append(parent_code).append(", region_config_code=")
 				.append(region_config_code).append(", region_name=").append(region_name).append(", abbr_name=")
 				.append(abbr_name).append(", abbr=").append(abbr).append(", spell=").append(spell).append(", status=")

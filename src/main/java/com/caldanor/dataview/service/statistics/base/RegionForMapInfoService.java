@@ -74,13 +74,13 @@ public interface RegionForMapInfoService {
     /**
      * 修改行政区划信息状态
      *
-     * @param _region_id
+     * @param _region_code
      * @param _status
      * @return
      * @throws DataBaseException
      * @throws InvalidParametersException
      */
-    public int updateRegionInfoStatus(String _region_id, int _status) throws DataBaseException, InvalidParametersException;
+    public int updateRegionInfoStatus(String _region_code, int _status) throws DataBaseException, InvalidParametersException;
 
     /**
      * 分页查询行政区划信息
