@@ -67,7 +67,7 @@ public class ListenerToGenData implements ServletContextListener {
 	public void contextInitialized(ServletContextEvent sce) {
 		init();
 		// 获取调度器实例
-		Scheduler scheduler =SpringBeanGetter.getBean("genDataTaskScheduler");
+		Scheduler scheduler = SpringBeanGetter.getBean("genDataTaskScheduler");
 		
 		for(HashMap<String, Object> map : conf) {
 			Class<? extends Job> jobClass = (Class<? extends Job>) map.get("jobClass");
